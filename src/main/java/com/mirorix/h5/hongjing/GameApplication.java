@@ -1,6 +1,7 @@
 package com.mirorix.h5.hongjing;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import com.quicksdk.QuickSdkApplication;
@@ -12,6 +13,13 @@ public class GameApplication extends QuickSdkApplication {
 
     private static final String TAG = "GameApplication";
     private Context mContext;
+    private final H5PluseApplicationProxy mProxy = new H5PluseApplicationProxy();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        mProxy.onProxyAttachBaseContext(base);
+    }
 
     @Override
     public void onCreate() {
@@ -20,6 +28,19 @@ public class GameApplication extends QuickSdkApplication {
         // Runs after super.onCreate(), so the QuickSdk application setup has finished before X5
         // starts.
         initQbSdk();
+        mProxy.onProxyCreate();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        mProxy.onProxyConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        mProxy.onProxyTerminate();
     }
 
     protected void initQbSdk() {

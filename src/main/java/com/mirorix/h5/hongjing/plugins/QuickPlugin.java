@@ -27,6 +27,7 @@ import com.mirorix.ktdeviceutil.MiroRixDeviceUtil;
 import com.mirorix.sj.bean.SJPayParams;
 import com.mirorix.sj.plugin.PluginFactory;
 import com.mirorix.sj.plugin.SJAnalytics;
+import com.mirorix.sj.platform.SJSDK;
 import com.mirorix.sj.utils.SDKTools;
 import com.quicksdk.Extend;
 import com.quicksdk.Payment;
@@ -614,6 +615,7 @@ public class QuickPlugin {
 
 
     private void initAnalyticsSDK() {
+        SJSDK.getInstance().init(mContext);
     }
 
     public void setUserInfo() {

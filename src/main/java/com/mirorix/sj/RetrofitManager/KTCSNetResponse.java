@@ -1,0 +1,8 @@
+package com.mirorix.sj.RetrofitManager;
+
+public interface KTCSNetResponse {
+
+    void onNetResponse(KTBaseResponseModel response);
+
+    void onNetResponseErr(String error);
+}

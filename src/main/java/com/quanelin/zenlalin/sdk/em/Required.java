@@ -1,0 +1,5 @@
+package com.quanelin.zenlalin.sdk.em;
+
+public enum Required {
+    YES, NO
+}

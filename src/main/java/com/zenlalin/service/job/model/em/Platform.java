@@ -1,0 +1,5 @@
+package com.zenlalin.service.job.model.em;
+
+public enum Platform {
+  ANDROID, IOS, H5, UNKNOWN
+}

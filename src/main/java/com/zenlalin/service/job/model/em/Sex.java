@@ -1,0 +1,5 @@
+package com.zenlalin.service.job.model.em;
+
+public enum Sex {
+  MALE, FEMALE, UNKNOWN
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the QuickSDK channel login and payment SDK, which no reachable registry serves.
+ * A sign-in and billing service is not rebuilt here: this only lets the project's code run.
+ */
+package com.quicksdk;
+
+import android.app.Application;
+
+public class QuickSdkApplication extends Application {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the QuickSDK channel login and payment SDK, which no reachable registry serves.
+ * A sign-in and billing service is not rebuilt here: this only lets the project's code run.
+ */
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface SwitchAccountNotifier {
+    void onSuccess(UserInfo userInfo);
+
+    void onFailed(String code, String msg);
+
+    void onCancel();
+}
