@@ -102,11 +102,11 @@ public class QuickPlugin {
      * 将偏移值回调给js
      *
      * @param notifyLeft
-     * @param notifyRight
      * @param notifyTop
+     * @param notifyRight
      * @param notifyBottom
      */
-    public void setAdaptOffSet(float notifyLeft, float notifyRight, float notifyTop, float notifyBottom) {
+    public void setAdaptOffSet(float notifyLeft, float notifyTop, float notifyRight, float notifyBottom) {
         Log.d(TAG, "setAdaptOffSet");
         // Only notifyRight reaches JS, under code 101. The other three offsets are logged nowhere
         // and dropped.
