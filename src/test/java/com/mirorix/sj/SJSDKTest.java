@@ -157,9 +157,11 @@ public class SJSDKTest {
 
     @Test
     public void imeiAndSerialFallBackToTheAndroidId() {
-        String androidId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
-        assertEquals(androidId, MiroRixDeviceUtil.getIMEI(app));
-        assertEquals(androidId, MiroRixDeviceUtil.getSerialNumber(app));
+        // A device answers Settings.System's android_id from Settings.Secure; Robolectric keeps the
+        // two apart.
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        assertEquals("a1b2c3", MiroRixDeviceUtil.getIMEI(app));
+        assertEquals("a1b2c3", MiroRixDeviceUtil.getSerialNumber(app));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Insets;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.DisplayCutout;
@@ -281,10 +282,12 @@ public class GameShellTest {
 
     @Test
     public void accountCallsAnswerThePage() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         MainActivity2 game = startGame();
         JSBridge2 bridge = bridge(game);
         bridge.login();
         assertTrue(lastJs(game).startsWith("sdkResult({\"code\":6,\"result\":{"));
+        assertTrue(lastJs(game).contains("\"userID\":\"a1b2c3\""));
         assertTrue(lastJs(game).contains("\"token\":"));
         bridge.logout();
         assertEquals("sdkResult({\"code\":10})", lastJs(game));
