@@ -23,10 +23,6 @@ public class GameRoleInfo {
     private String profession;
     private String friendlist;
 
-    public String getServerID() {
-        return serverID;
-    }
-
     public void setServerID(String serverID) {
         this.serverID = serverID;
     }
@@ -41,10 +37,6 @@ public class GameRoleInfo {
 
     public void setGameRoleName(String gameRoleName) {
         this.gameRoleName = gameRoleName;
-    }
-
-    public String getGameRoleID() {
-        return gameRoleID;
     }
 
     public void setGameRoleID(String gameRoleID) {

@@ -9,17 +9,11 @@ import android.content.Context;
 import ren.yale.android.cachewebviewlib.config.CacheExtensionConfig;
 
 public class WebViewCacheInterceptor {
-    private final Context context;
     private final long cacheSize;
-    private final long connectTimeoutSecond;
-    private final long readTimeoutSecond;
     private final CacheExtensionConfig cacheExtensionConfig;
 
     WebViewCacheInterceptor(Builder builder) {
-        context = builder.context;
         cacheSize = builder.cacheSize;
-        connectTimeoutSecond = builder.connectTimeoutSecond;
-        readTimeoutSecond = builder.readTimeoutSecond;
         cacheExtensionConfig = builder.cacheExtensionConfig;
     }
 

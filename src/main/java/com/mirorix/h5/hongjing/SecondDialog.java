@@ -59,22 +59,17 @@ public class SecondDialog extends Dialog {
          * Each button dismisses the dialog, then calls its listener.
          */
         public SecondDialog create() {
-            bt_sure.setOnClickListener(new View.OnClickListener() {
+            View.OnClickListener dismissThenListen = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mDialog.dismiss();
-                    if (sureListener != null)
-                        sureListener.onClick(v);
+                    View.OnClickListener listener = v == bt_sure ? sureListener : closeListener;
+                    if (listener != null)
+                        listener.onClick(v);
                 }
-            });
-            bt_cancle.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mDialog.dismiss();
-                    if (closeListener != null)
-                        closeListener.onClick(v);
-                }
-            });
+            };
+            bt_sure.setOnClickListener(dismissThenListen);
+            bt_cancle.setOnClickListener(dismissThenListen);
             mDialog.setContentView(mLayout);
             mDialog.setCancelable(true);
             mDialog.setCanceledOnTouchOutside(false);

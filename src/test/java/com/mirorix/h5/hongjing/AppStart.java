@@ -27,7 +27,7 @@ public class AppStart {
     @Test
     public void start() {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            System.out.println(item.type + "/" + item.tag + ": " + item.msg);
+            System.out.println("VDIWEA".charAt(item.type - 2) + "/" + item.tag + ": " + item.msg);
         }
         ShadowLog.stream = System.out;
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
