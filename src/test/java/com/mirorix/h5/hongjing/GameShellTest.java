@@ -334,7 +334,7 @@ public class GameShellTest {
         assertNotNull(QuickPlugin.screenBitmap);
         assertEquals(100, QuickPlugin.waitCount);
         bridge(game).onCaptureResult();
-        assertEquals("({\"code\":100,\"result\":\"\"})", lastJs(game));
+        assertEquals("sdkResult({\"code\":100,\"result\":\"\"})", lastJs(game));
     }
 
     @Test

@@ -139,8 +139,7 @@ public class QuickPlugin {
         _model.setCode(100);
         _model.setResult("");
 
-        // Sent with an empty callback name, unlike the other results.
-        javaCallJSMethod(_model, "");
+        javaCallJSMethod(_model, sdkResult);
     }
 
     /**
