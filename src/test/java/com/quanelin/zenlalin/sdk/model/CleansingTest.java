@@ -131,5 +131,8 @@ public class CleansingTest {
         assertEquals("unknown", out.getJSONObject("param_data").get("category_s"));
         assertEquals("mi", out.getJSONObject("param_environment").get("brand_s"));
         assertEquals("login", out.getJSONObject("param_event").get("t0_s"));
+        JSONObject bare = EventUser.builderEventUser().build()
+                .cleansingBody(json("{\"param_data\":{\"channel_s\":\"c\",\"data_unix\":1000}}"));
+        assertEquals("c|null", bare.getJSONObject("param_user").get("uid_s"));
     }
 }

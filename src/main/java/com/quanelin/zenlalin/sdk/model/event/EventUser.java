@@ -36,6 +36,10 @@ public class EventUser extends com.quanelin.zenlalin.sdk.model.event.AbstractEve
     @Override
     JSONObject cleansingSpecificGame(JSONObject featureObject) throws Exception {
         JSONObject user = ModelConstant.PARAM_USER_CLEAN.cleansingBody(featureObject.getJSONObject(ModelConstant.PARAM_USER_CLEAN.dataName()));
+        if (user == ModelConstant.EMPTY_JSON_OBJECT) {
+            // The shared empty result is never written to; this event's user keys get their own object.
+            user = new JSONObject();
+        }
         JSONObject paramData = featureObject.getJSONObject(ModelConstant.PARAM_DATA_CLEAN.dataName());
         // Missing parts are joined as the text "null". Example: channel_s "ch1" and user_id_s "42"
         // give "ch1|42".
