@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -201,7 +202,8 @@ public class MainActivity2 extends Activity  {
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
                 Log.e(TAG,"shouldOverrideUrlLoading:"+url);
-                return false;
+                // Pages of other hosts are not opened here, where their scripts could reach JSBridge.
+                return !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getUrl()).getHost());
             }
 
             @Override
@@ -313,6 +315,12 @@ public class MainActivity2 extends Activity  {
             mineType = "audio/x-mpeg";
         } else if (fileName.endsWith(".ttf")) {
             mineType = "application/x-font-ttf";
+        } else if (fileName.endsWith(".js")) {
+            mineType = "application/javascript";
+        } else if (fileName.endsWith(".html")) {
+            mineType = "text/html";
+        } else if (fileName.endsWith(".css")) {
+            mineType = "text/css";
         }
         return mineType;
     }
@@ -325,7 +333,7 @@ public class MainActivity2 extends Activity  {
         if (gameUrl != null && !TextUtils.isEmpty(gameUrl)) {
             return gameUrl;
         } else {
-            return "http://game.example/h5game/bin/index.html";
+            return "https://game.example/h5game/bin/index.html";
         }
     }
 
@@ -398,6 +406,10 @@ public class MainActivity2 extends Activity  {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            // An interrupted request gives no answer: it is neither a grant nor a refusal.
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.e(TAG,"==> onRequestPermissionResult 成功");
             Log.i(TAG,"==> onRequestPermissionsResult Main Thread = "+Thread.currentThread().getName().equals("main"));

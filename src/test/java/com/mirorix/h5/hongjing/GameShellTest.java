@@ -65,7 +65,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class GameShellTest {
 
     private static final String DATA = "hongjing://open?from=test";
-    private static final String GAME_URL = "http://game.example/h5game/bin/index.html";
+    private static final String GAME_URL = "https://game.example/h5game/bin/index.html";
     private static final String[] PERMISSIONS =
             {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -220,6 +220,9 @@ public class GameShellTest {
         assertNotNull(bridge(game));
         assertTrue(page(game).getSettings().getJavaScriptEnabled());
         assertTrue(page(game).getSettings().getDomStorageEnabled());
+        WebViewClient client = shadowOf(page(game)).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page(game), GAME_URL + "#2"));
+        assertTrue(client.shouldOverrideUrlLoading(page(game), "https://other.example/"));
     }
 
     @Test
@@ -227,12 +230,12 @@ public class GameShellTest {
         MainActivity2 game = startGame();
         WebViewClient client = shadowOf(page(game)).getWebViewClient();
         WebResourceResponse local = client.shouldInterceptRequest(page(game), request(GAME_URL));
-        assertEquals(MainActivity2.getMineType(GAME_URL), local.getMimeType());
+        assertEquals("text/html", local.getMimeType());
         assertTrue(read(local.getData()).startsWith("<!DOCTYPE html>"));
-        assertNull(client.shouldInterceptRequest(page(game), request("http://game.example/h5game/bin/missing.json")));
+        assertNull(client.shouldInterceptRequest(page(game), request("https://game.example/h5game/bin/missing.json")));
         assertNull(client.shouldInterceptRequest(page(game), request(GAME_URL + "?v=2")));
         assertNull(client.shouldInterceptRequest(page(game), request(GAME_URL + "?version=2")));
-        assertNull(client.shouldInterceptRequest(page(game), request("http://game.example/h5game/index.html")));
+        assertNull(client.shouldInterceptRequest(page(game), request("https://game.example/h5game/index.html")));
     }
 
     @Test
@@ -243,6 +246,8 @@ public class GameShellTest {
         assertEquals("image/jpeg", MainActivity2.getMineType("bin/a.jpg"));
         assertEquals("audio/x-mpeg", MainActivity2.getMineType("bin/a.mp3"));
         assertEquals("application/x-font-ttf", MainActivity2.getMineType("bin/a.ttf"));
+        assertEquals("application/javascript", MainActivity2.getMineType("bin/a.js"));
+        assertEquals("text/css", MainActivity2.getMineType("bin/a.css"));
         assertEquals("image/png", MainActivity2.getMineType("bin/a.bin"));
     }
 
@@ -274,6 +279,7 @@ public class GameShellTest {
         idle();
         assertEquals(1, shadowOf(game).getLastRequestedPermission().requestCode);
         QuickPlugin.getInstance().isDelayInit = false;
+        game.onRequestPermissionsResult(1, new String[0], new int[0]);
         shadowOf(app).grantPermissions(PERMISSIONS);
         game.onRequestPermissionsResult(1, PERMISSIONS,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
