@@ -111,8 +111,8 @@ public class MiroRixDeviceUtil {
     public static String getSerialNumber(Context context) {
         String serial;
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
-                serial = android.os.Build.getSerial();
+            if (Build.VERSION.SDK_INT >= 28) {
+                serial = Build.getSerial();
                 Log.e("getDeviceInfo", "P---- Build.getSerial()--serial--" + serial);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 serial = Build.SERIAL;
@@ -130,7 +130,7 @@ public class MiroRixDeviceUtil {
             // Any failure in the branches above falls back to Build.SERIAL.
             e.printStackTrace();
             Log.e("getDeviceInfo", "读取设备序列号异常：" + e.toString());
-            serial = android.os.Build.SERIAL;
+            serial = Build.SERIAL;
             Log.e("getDeviceInfo", "N---- Build.SERIAL-serial--" + serial);
         }
         // Build.UNKNOWN means no serial was exposed, so the IMEI or ANDROID_ID takes its place. A

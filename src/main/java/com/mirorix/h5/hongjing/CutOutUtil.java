@@ -27,7 +27,7 @@ public class CutOutUtil {
     private static final int VIVO_NOTCH = 0x00000020;//是否有刘海
     private static final int VIVO_FILLET = 0x00000008;//是否有圆角
 
-    static String brand = android.os.Build.BRAND;
+    static String brand = Build.BRAND;
     static String TAG = "CutOutUtil";
 
     /**

@@ -9,7 +9,7 @@ import com.quanelin.zenlalin.sdk.tools.ShortUrlGenerator;
  * Event that carries a user section next to the data, environment and event sections. Cleansing
  * adds the composite user keys uid_s, app_uid_s and app_uid_short_s.
  */
-public class EventUser extends com.quanelin.zenlalin.sdk.model.event.AbstractEvent {
+public class EventUser extends AbstractEvent {
 
     public static final String CATEGORY = "event_user";
     private static final long serialVersionUID = 8041716587210341666L;

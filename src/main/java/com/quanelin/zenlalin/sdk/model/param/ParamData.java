@@ -18,7 +18,7 @@ import java.util.TimeZone;
  * Data section of an event: app, platform, channel and the event time. Cleansing fills defaults
  * and derives date fields from data_unix.
  */
-public class ParamData extends com.quanelin.zenlalin.sdk.model.param.AbstractParam {
+public class ParamData extends AbstractParam {
 
     private static final String CATEGORY = "param_data";
     private static final String H5_11_JAPAN = "h5_11japan";

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * @description: 环境数据模型
  */
-public class ParamEnvironment extends com.quanelin.zenlalin.sdk.model.param.AbstractParam {
+public class ParamEnvironment extends AbstractParam {
 
     private static final String CATEGORY = "param_environment";
     /**

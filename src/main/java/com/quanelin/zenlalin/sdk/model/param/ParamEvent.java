@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * @description: 事件数据模型
  */
-public class ParamEvent extends com.quanelin.zenlalin.sdk.model.param.AbstractParam {
+public class ParamEvent extends AbstractParam {
 
     private static final String CATEGORY = "param_event";
     private static final long serialVersionUID = -5945626574218356083L;
