@@ -111,7 +111,7 @@ public class MiroRixDeviceUtil {
     public static String getSerialNumber(Context context) {
         String serial;
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 serial = Build.getSerial();
                 Log.e("getDeviceInfo", "P---- Build.getSerial()--serial--" + serial);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {

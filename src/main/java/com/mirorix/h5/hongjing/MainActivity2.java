@@ -72,7 +72,7 @@ public class MainActivity2 extends Activity  {
         instance = this;
         mContext = getApplicationContext();
 
-        if (Build.VERSION.SDK_INT>=28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             closeAndroidPDialog();
         }
 
@@ -81,7 +81,7 @@ public class MainActivity2 extends Activity  {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         try {
             int sdkInt = Integer.parseInt(Build.VERSION.SDK);
-            if (sdkInt >= 11) {
+            if (sdkInt >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -193,8 +193,8 @@ public class MainActivity2 extends Activity  {
         Log.e(TAG, "---------init X5WebView") ;
         mWebView = new X5WebView(this, null);
         mViewParent.addView(mWebView, new FrameLayout.LayoutParams(
-                -1,
-                -1));
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
 
         mWebView.setWebViewClient(new WebViewClient()
         {
@@ -295,9 +295,9 @@ public class MainActivity2 extends Activity  {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setAppCachePath(this.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(this.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(this.getDir("geolocation", 0)
+        webSettings.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE)
                 .getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -489,7 +489,7 @@ public class MainActivity2 extends Activity  {
         super.onWindowFocusChanged(hasFocus);
         SJSDK.getInstance().onWindowFocusChanged(hasFocus);
 
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |

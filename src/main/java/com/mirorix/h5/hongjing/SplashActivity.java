@@ -1,6 +1,7 @@
 package com.mirorix.h5.hongjing;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -25,7 +26,7 @@ public class SplashActivity extends QuickSdkSplashActivity{
 
     @Override
     public int getBackgroundColor() {
-        return 0xffffffff;
+        return Color.WHITE;
     }
 
     @Override
