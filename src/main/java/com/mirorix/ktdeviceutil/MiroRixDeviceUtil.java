@@ -42,7 +42,7 @@ public class MiroRixDeviceUtil {
             deviceid = getUniquePsuedoID(paramContext);
             Log.i(TAG, "getDevice=====================================================2-" + deviceid);
         } else {
-            deviceid = (String) MiroRixFileUtil.readFile(DeviceDir, deviceidKey);
+            deviceid = MiroRixFileUtil.readFile(DeviceDir, deviceidKey);
             Log.i(TAG, "getDevice=====================================================3-" + deviceid);
             // An empty or null read falls through to a generated id, so this method never returns
             // an empty string from the file path.

@@ -68,7 +68,7 @@ public class FirstDialog extends Dialog {
                 m.width=1000;
                 m.height=700;
                 mDialog.getWindow().setAttributes(m);
-                tv_info = (TextView) mLayout.findViewById(R.id.tv_info);
+                tv_info = mLayout.findViewById(R.id.tv_info);
                 tv_info.setMovementMethod(ScrollingMovementMethod.getInstance());
                 SpannableStringBuilder ssb=new SpannableStringBuilder();
                 SpannableString ss1 = new SpannableString("\t\t为了更好的为您提供与游戏相关的服务，我们会根据您使用服务的具体功能需要，收集必要的用户信息。您可通过阅读");
@@ -105,11 +105,11 @@ public class FirstDialog extends Dialog {
                 tv_info.setText(ssb.append(ss1).append(spanBuilder).append(ss3));
 
 
-                tv_title = (TextView) mLayout.findViewById(R.id.tv_title);
+                tv_title = mLayout.findViewById(R.id.tv_title);
                 tv_title.setText("用户隐私协议");
-                bt_sure = (Button) mLayout.findViewById(R.id.bt_sure);
+                bt_sure = mLayout.findViewById(R.id.bt_sure);
                 bt_sure.setText("同意");
-                bt_cancle = (Button) mLayout.findViewById(R.id.bt_cancle);
+                bt_cancle = mLayout.findViewById(R.id.bt_cancle);
                 bt_cancle.setText("取消");
             }
             public Builder btnListener(View.OnClickListener googleListener) {

@@ -34,14 +34,14 @@ public class SecondDialog extends Dialog {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             mLayout = inflater.inflate(R.layout.dialog_first, null, false);
             ((TextView) mLayout.findViewById(R.id.tv_title)).setText("隐私政策");
-            TextView tv_info = (TextView) mLayout.findViewById(R.id.tv_info);
+            TextView tv_info = mLayout.findViewById(R.id.tv_info);
             tv_info.setMovementMethod(ScrollingMovementMethod.getInstance());
             tv_info.setText("\t\t我们仅在提供游戏服务所必需的范围内收集设备信息（如设备标识、网络类型）和账号信息，"
                     + "用于登录、支付和游戏数据统计。我们不会出售您的个人信息，也不会在未经您同意的情况下向第三方提供。"
                     + "您可以随时联系我们查询、更正或删除您的个人信息。");
-            bt_sure = (Button) mLayout.findViewById(R.id.bt_sure);
+            bt_sure = mLayout.findViewById(R.id.bt_sure);
             bt_sure.setText("确定");
-            bt_cancle = (Button) mLayout.findViewById(R.id.bt_cancle);
+            bt_cancle = mLayout.findViewById(R.id.bt_cancle);
             bt_cancle.setText("关闭");
         }
 

@@ -26,12 +26,10 @@ public class KTCSNetWork implements KTCSNetworkInterface {
 
     private void doPost(String host, String relativePath, Map<String, String> params, Callback<KTBaseResponseModel> callBack) {
 
-        String interpret = host;
-
         // A new Retrofit and OkHttp client is built for every request. Retrofit rejects a base URL
         // whose path does not end in "/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(interpret)
+                .baseUrl(host)
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())

@@ -292,9 +292,8 @@ public class QuickPlugin {
      */
     public int getResId(String aName, String aType) {
 
-        int drawableId = mContext.getResources()
+        return mContext.getResources()
                 .getIdentifier(aName, aType, mContext.getPackageName());
-        return drawableId;
     }
 
 
