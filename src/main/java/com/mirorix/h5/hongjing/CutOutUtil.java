@@ -161,7 +161,7 @@ public class CutOutUtil {
      * @param context Context
      * @return {@code true} True if in notch setting, false otherwise.
      */
-    public static boolean hasNotchAtVoio(Context context) {
+    public static boolean hasNotchAtVivo(Context context) {
         try {
             boolean res = false;
             try {
@@ -170,11 +170,11 @@ public class CutOutUtil {
                 Method get = FtFeature.getMethod("isFeatureSupport", int.class);
                 res =  (boolean)get.invoke(FtFeature,VIVO_NOTCH);
             } catch (ClassNotFoundException e) {
-                Log.e("Notch", "hasNotchAtVoio ClassNotFoundException");
+                Log.e("Notch", "hasNotchAtVivo ClassNotFoundException");
             } catch (NoSuchMethodException e) {
-                Log.e("Notch", "hasNotchAtVoio NoSuchMethodException");
+                Log.e("Notch", "hasNotchAtVivo NoSuchMethodException");
             } catch (Exception e) {
-                Log.e("Notch", "hasNotchAtVoio Exception");
+                Log.e("Notch", "hasNotchAtVivo Exception");
             } finally {
                 return res;
             }

@@ -241,8 +241,8 @@ public class MainActivity2 extends Activity  {
                         Log.e(TAG, "shouldInterceptRequest:" + localPath);
                         return null;
                     }
-                    String mineTye = MainActivity2.getMineType(url);
-                    return new WebResourceResponse(mineTye, "utf-8", is);
+                    String mimeType = MainActivity2.getMimeType(url);
+                    return new WebResourceResponse(mimeType, "utf-8", is);
                 }
 
                 return null;
@@ -303,26 +303,26 @@ public class MainActivity2 extends Activity  {
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
 
-    public static String getMineType(String fileName) {
-        String mineType = "image/png";
+    public static String getMimeType(String fileName) {
+        String mimeType = "image/png";
         if (fileName.endsWith(".png")) {
-            mineType = "image/png";
+            mimeType = "image/png";
         } else if (fileName.endsWith(".json") || fileName.endsWith(".atlas")) {
-            mineType = "text/plain";
+            mimeType = "text/plain";
         } else if (fileName.endsWith(".jpg")) {
-            mineType = "image/jpeg";
+            mimeType = "image/jpeg";
         } else if (fileName.endsWith(".mp3")) {
-            mineType = "audio/x-mpeg";
+            mimeType = "audio/x-mpeg";
         } else if (fileName.endsWith(".ttf")) {
-            mineType = "application/x-font-ttf";
+            mimeType = "application/x-font-ttf";
         } else if (fileName.endsWith(".js")) {
-            mineType = "application/javascript";
+            mimeType = "application/javascript";
         } else if (fileName.endsWith(".html")) {
-            mineType = "text/html";
+            mimeType = "text/html";
         } else if (fileName.endsWith(".css")) {
-            mineType = "text/css";
+            mimeType = "text/css";
         }
-        return mineType;
+        return mimeType;
     }
 
 

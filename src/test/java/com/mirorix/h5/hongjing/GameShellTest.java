@@ -240,15 +240,15 @@ public class GameShellTest {
 
     @Test
     public void mimeTypesFollowTheFileEnding() {
-        assertEquals("image/png", MainActivity2.getMineType("bin/a.png"));
-        assertEquals("text/plain", MainActivity2.getMineType("bin/a.json"));
-        assertEquals("text/plain", MainActivity2.getMineType("bin/a.atlas"));
-        assertEquals("image/jpeg", MainActivity2.getMineType("bin/a.jpg"));
-        assertEquals("audio/x-mpeg", MainActivity2.getMineType("bin/a.mp3"));
-        assertEquals("application/x-font-ttf", MainActivity2.getMineType("bin/a.ttf"));
-        assertEquals("application/javascript", MainActivity2.getMineType("bin/a.js"));
-        assertEquals("text/css", MainActivity2.getMineType("bin/a.css"));
-        assertEquals("image/png", MainActivity2.getMineType("bin/a.bin"));
+        assertEquals("image/png", MainActivity2.getMimeType("bin/a.png"));
+        assertEquals("text/plain", MainActivity2.getMimeType("bin/a.json"));
+        assertEquals("text/plain", MainActivity2.getMimeType("bin/a.atlas"));
+        assertEquals("image/jpeg", MainActivity2.getMimeType("bin/a.jpg"));
+        assertEquals("audio/x-mpeg", MainActivity2.getMimeType("bin/a.mp3"));
+        assertEquals("application/x-font-ttf", MainActivity2.getMimeType("bin/a.ttf"));
+        assertEquals("application/javascript", MainActivity2.getMimeType("bin/a.js"));
+        assertEquals("text/css", MainActivity2.getMimeType("bin/a.css"));
+        assertEquals("image/png", MainActivity2.getMimeType("bin/a.bin"));
     }
 
     private static String read(InputStream in) throws IOException {
