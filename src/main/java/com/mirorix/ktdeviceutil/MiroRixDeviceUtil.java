@@ -23,18 +23,18 @@ public class MiroRixDeviceUtil {
     public static String DeviceDir = Environment.getExternalStorageDirectory() + "/kt/device/";
     public static String deviceidKey = "deviceid";
     private static String deviceid;
-    private static Context context1;
+    private static Context lastContext;
     private static String  TAG="KTDeviceUtil";
     private static String webNetIP="";
 
 
     /**
      * Returns the cached id when non-empty. Otherwise it reads DeviceDir/deviceid, and generates a
-     * pseudo id when that file is absent or empty. context1 is overwritten on every call.
+     * pseudo id when that file is absent or empty. lastContext is overwritten on every call.
      */
     public static String getDeviceID(Context paramContext) {
         Log.i(TAG, "getDevice=====================================================1");
-        context1 = paramContext;
+        lastContext = paramContext;
         if (deviceid != null && !deviceid.isEmpty())
             return deviceid;
         File file = new File(DeviceDir, deviceidKey);

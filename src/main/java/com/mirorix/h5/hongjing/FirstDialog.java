@@ -50,7 +50,7 @@ public class FirstDialog extends Dialog {
             private Activity context;
             private FirstDialog mDialog;
             private View mLayout;
-            private View.OnClickListener googleListener;
+            private View.OnClickListener sureListener;
             private View.OnClickListener closeListener;
             private TextView tv_title;
             private TextView tv_info;
@@ -71,8 +71,8 @@ public class FirstDialog extends Dialog {
                 tv_info = mLayout.findViewById(R.id.tv_info);
                 tv_info.setMovementMethod(ScrollingMovementMethod.getInstance());
                 SpannableStringBuilder ssb=new SpannableStringBuilder();
-                SpannableString ss1 = new SpannableString("\t\t为了更好的为您提供与游戏相关的服务，我们会根据您使用服务的具体功能需要，收集必要的用户信息。您可通过阅读");
-                SpannableString ss3 = new SpannableString("了解我们收集、使用、储存、分享个人信息的情况，以及对您个人隐私的保护措施。");
+                SpannableString introText = new SpannableString("\t\t为了更好的为您提供与游戏相关的服务，我们会根据您使用服务的具体功能需要，收集必要的用户信息。您可通过阅读");
+                SpannableString closingText = new SpannableString("了解我们收集、使用、储存、分享个人信息的情况，以及对您个人隐私的保护措施。");
                 SpannableStringBuilder spanBuilder = new SpannableStringBuilder("《隐私政策》");
 
                 // The span covers the whole "《隐私政策》" text, offsets 0 to 6.
@@ -102,7 +102,7 @@ public class FirstDialog extends Dialog {
                 tv_info.setMovementMethod(LinkMovementMethod.getInstance());
                 // The shown order is intro text, then the clickable title, then the closing
                 // sentence.
-                tv_info.setText(ssb.append(ss1).append(spanBuilder).append(ss3));
+                tv_info.setText(ssb.append(introText).append(spanBuilder).append(closingText));
 
 
                 tv_title = mLayout.findViewById(R.id.tv_title);
@@ -112,8 +112,8 @@ public class FirstDialog extends Dialog {
                 bt_cancle = mLayout.findViewById(R.id.bt_cancle);
                 bt_cancle.setText("取消");
             }
-            public Builder btnListener(View.OnClickListener googleListener) {
-                this.googleListener = googleListener;
+            public Builder btnListener(View.OnClickListener sureListener) {
+                this.sureListener = sureListener;
                 return this;
             }
             public Builder setClose(View.OnClickListener val) {
@@ -137,8 +137,8 @@ public class FirstDialog extends Dialog {
                     @Override
                     public void onClick(View v) {
                         mDialog.dismiss();
-                        if(googleListener!=null)
-                            googleListener.onClick(v);
+                        if(sureListener!=null)
+                            sureListener.onClick(v);
                     }
                 });
                 mDialog.setContentView(mLayout);           //  添加布局

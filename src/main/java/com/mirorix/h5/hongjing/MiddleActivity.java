@@ -44,7 +44,7 @@ public class MiddleActivity extends Activity {
             finish();
         } else {
             Log.i(TAG,"==> onSplashStop - dialog");
-            FirstDialog f1 = new FirstDialog.Builder(this)
+            FirstDialog firstDialog = new FirstDialog.Builder(this)
                     .btnListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -66,7 +66,7 @@ public class MiddleActivity extends Activity {
                         }
                     })
                     .create();//create dialog
-            f1.show();
+            firstDialog.show();
 
             Log.i(TAG,"==> onSplashStop - dialog show");
 

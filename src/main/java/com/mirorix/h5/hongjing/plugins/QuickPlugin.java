@@ -483,7 +483,7 @@ public class QuickPlugin {
     /**
      * Each lifecycle forward passes the activity stored by initSDK, not the caller's.
      */
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         Log.i(TAG, "==> onCreate Main Thread = " + (Thread.currentThread().getName().equals("main")));
 
         Sdk.getInstance().onCreate(mActivity);
